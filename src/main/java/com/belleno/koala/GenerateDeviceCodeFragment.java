@@ -1,0 +1,5 @@
+package com.belleno.koala;
+
+// PLACEHOLDER: written by its issue.
+public class GenerateDeviceCodeFragment extends BaseFragment {
+}

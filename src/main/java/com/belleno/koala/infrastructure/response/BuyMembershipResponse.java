@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to a membership purchase.
+ */
+public class BuyMembershipResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Event: the language was changed, so the labels reload.
+ */
+public class ChangeLanguageResponse {
+}

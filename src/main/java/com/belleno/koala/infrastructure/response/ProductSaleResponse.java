@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to a shop sale.
+ */
+public class ProductSaleResponse extends BaseResponse {
+}

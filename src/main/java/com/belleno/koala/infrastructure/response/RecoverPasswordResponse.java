@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to a forgotten-password request.
+ */
+public class RecoverPasswordResponse extends BaseResponse {
+}

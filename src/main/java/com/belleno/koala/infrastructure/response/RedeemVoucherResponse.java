@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to redeeming one voucher by QR code.
+ */
+public class RedeemVoucherResponse extends BaseResponse {
+}

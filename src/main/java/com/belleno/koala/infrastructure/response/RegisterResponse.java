@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to a registration.
+ */
+public class RegisterResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.belleno.koala.infrastructure.response;
+
+/**
+ * Reply to a password change.
+ */
+public class UpdatePasswordResponse extends BaseResponse {
+}

@@ -1,0 +1,20 @@
+package com.belleno.koala.screenAdapter;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.belleno.koala.infrastructure.response.*;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// PLACEHOLDER: written by its issue.
+public class ShopAdapter extends ArrayAdapter<ShopResponse.Product> {
+    public ShopAdapter(Context context, List<ShopResponse.Product> items) {
+        super(context, android.R.layout.simple_list_item_1, items);
+    }
+    public void setBaseFragment(com.belleno.koala.BaseFragment fragment) {}
+    public void removeAll() { clear(); }
+}
