@@ -60,6 +60,32 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** The screen that MainFragmentActivity shows now. */
+    public static android.support.v4.app.Fragment currentScreen() {
+        return MainFragmentActivity.fm.findFragmentById(R.id.replace_layout);
+    }
+
+    /** Signs in through the login screen, as a user would, and waits for the screen after it. */
+    public static MainFragmentActivity signIn(String countryCode, String mobile, String password) throws Exception {
+        MainFragmentActivity activity = startMain();
+        View login = currentScreen().getView();
+        ((TextView) login.findViewById(R.id.form_country_code)).setText(countryCode);
+        ((TextView) login.findViewById(R.id.form_mobile_number)).setText(mobile);
+        ((TextView) login.findViewById(R.id.form_password)).setText(password);
+        login.findViewById(R.id.signin_button).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return !(currentScreen() instanceof LoginFragment);
+            }
+        });
+        return activity;
+    }
+
+    /** Signs in as the demo member of the stub server's data file. */
+    public static MainFragmentActivity signInAsDemo() throws Exception {
+        return signIn("852", "91234567", "demo1234");
+    }
+
     /** The texts of the visible text views under the given view, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<String>();

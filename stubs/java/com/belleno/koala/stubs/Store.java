@@ -86,7 +86,7 @@ public class Store {
         boolean active = true;
     }
 
-    final Map<String, Object> data;
+    public final Map<String, Object> data;
     final File images;
     String baseUrl = "";
     final Map<String, User> users = new LinkedHashMap<>();
