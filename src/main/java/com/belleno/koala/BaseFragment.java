@@ -36,6 +36,19 @@ public class BaseFragment extends Fragment {
     Dialog dialog;
     boolean isSkipInit = false;
 
+    /** Screens queue their first job here, after this: its reply must find them subscribed. */
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!eventBus.isRegistered(this)) {
+            try {
+                eventBus.register(this);
+            } catch (EventBusException e) {
+                // A screen without onEvent methods has nothing to receive.
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -1,10 +1,7 @@
 package com.belleno.koala;
 
-// PLACEHOLDER: written by its issue.
+/**
+ * Named only in NetworkingModule's injects; nothing opens it.
+ */
 public class ReservationDetailFragment extends BaseFragment {
-    @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        com.belleno.koala.module.AndroidInjection.inject(this);
-        return null;
-    }
 }

@@ -127,13 +127,14 @@ public class ReservationFormFragment extends BaseFragment {
             formatter = new SimpleDateFormat("dd-MM-yyyy");
             try {
                 date = (Date)formatter.parse(str_date);
+                calendar.setTime(formatter.parse(formatter.format(calendar.getTime())));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
             // A date already passed this year is taken as next year's
             String outputTime;
-            // The parsed date is midnight, so today's own date also compares as passed.
+            // Both dates are midnight, so today's own date still counts as this year's.
             if(calendar.getTime().compareTo(date) > 0) {
                 // The layout is year, then month, day and time with no separators. Month 03, day
                 // 05 and time 1930 give the year followed by "03051930".
@@ -173,7 +174,7 @@ public class ReservationFormFragment extends BaseFragment {
     /**
      * Runs on the main thread for each MakeReservationResponse. Status 1 shows success, 98 clears
      * the stored user and returns to the main fragment, and any other status shows the server
-     * message. The dialog is hidden on every path.
+     * message. The dialog is closed on every path.
      */
     public void onEventMainThread(MakeReservationResponse response) {
         if (response.getResponsestatus() == 1) {
@@ -185,7 +186,7 @@ public class ReservationFormFragment extends BaseFragment {
         } else {
             Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
-        progressDialog.hide();
+        progressDialog.cancel();
     }
 
     /**

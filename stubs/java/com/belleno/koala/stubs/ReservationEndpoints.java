@@ -10,6 +10,7 @@ import com.belleno.koala.stubs.Store.User;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +58,7 @@ class ReservationEndpoints {
         }
         LocalDateTime time;
         try {
-            time = LocalDateTime.parse(request.need("time"), DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
+            time = LocalDateTime.parse(request.need("time"), DateTimeFormatter.ofPattern("uuuuMMddHHmm").withResolverStyle(ResolverStyle.STRICT));
         } catch (DateTimeParseException e) {
             throw Refusal.fail("The reservation time is not valid.");
         }
