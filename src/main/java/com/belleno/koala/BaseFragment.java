@@ -40,6 +40,10 @@ public class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(android.os.Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        subscribe();
+    }
+
+    private void subscribe() {
         if (!eventBus.isRegistered(this)) {
             try {
                 eventBus.register(this);
@@ -52,11 +56,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        try {
-            eventBus.register(this);
-        } catch (EventBusException e) {
-            // A screen without onEvent methods has nothing to receive.
-        }
+        subscribe();
         // A newly shown screen closes the side menu it may have been chosen from.
         eventBus.post(new ResetResponse());
     }
