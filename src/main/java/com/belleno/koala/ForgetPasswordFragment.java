@@ -1,10 +1,8 @@
 package com.belleno.koala;
 
-// PLACEHOLDER: written by its issue.
-public class ForgetPasswordFragment extends BaseFragment {
-    @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        com.belleno.koala.module.AndroidInjection.inject(this);
-        return null;
-    }
+/**
+ * The forgotten-password screen the login screen opens: the recovery form of RetrievePasswordFragment
+ * under the name its callers use (same layout and injector).
+ */
+public class ForgetPasswordFragment extends RetrievePasswordFragment {
 }

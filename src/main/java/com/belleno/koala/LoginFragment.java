@@ -130,6 +130,8 @@ public class LoginFragment extends BaseFragment {
             sessionParam.setUid(loginResponse.getData().getUser().getId());
             sessionParam.setSessionKey(loginResponse.getData().getUser().getSessionKey());
             DataSingleton.getInstance().setSessionId(sharedPreferences, loginResponse.getData().getUser().getSessionKey());
+            // The profile screen sends this password back with its updates.
+            DataSingleton.getInstance().setPassword(sharedPreferences, formPassword.getText().toString());
 
             jobManager.addJobInBackground(new GetInfoJob(sessionParam));
             // Shown again because it was cancelled above. It stays up until MessageResponse

@@ -6,11 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.belleno.koala.infrastructure.job.RecoverPasswordJob;
+import com.belleno.koala.infrastructure.param.RecoverPasswordParam;
+import com.belleno.koala.infrastructure.response.RecoverPasswordResponse;
 import com.belleno.koala.infrastructure.response.ShowMenuResponse;
 import com.belleno.koala.module.AndroidInjection;
 
@@ -43,7 +47,25 @@ public class RetrievePasswordFragment extends BaseFragment {
 
     @OnClick(R.id.send_mail_button)
     public void onSendMailButtonClick() {
+        RecoverPasswordParam param = new RecoverPasswordParam();
+        param.setCountryCode(formCountryCode.getText().toString());
+        param.setMobile(formMobileNumber.getText().toString());
+        // The field bound as form_password holds the e-mail.
+        param.setEmail(formPassword.getText().toString());
+        if ("".equals(param.getCountryCode()) || "".equals(param.getMobile()) || "".equals(param.getEmail())) {
+            Toast.makeText(getActivity(), getString(R.string.CommonMissingMandatoryInfo), Toast.LENGTH_LONG).show();
+            return;
+        }
+        progressDialog = DataSingleton.getInstance().showDialog(getActivity());
+        jobManager.addJobInBackground(new RecoverPasswordJob(param));
+    }
 
+    public void onEventMainThread(RecoverPasswordResponse response) {
+        progressDialog.cancel();
+        Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
+        if (response.getResponsestatus() == 1) {
+            MainFragmentActivity.fm.popBackStack();
+        }
     }
 
     @OnClick(R.id.cancel_button)

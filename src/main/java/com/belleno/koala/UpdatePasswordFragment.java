@@ -82,6 +82,8 @@ public class UpdatePasswordFragment extends BaseFragment
     {
         // Status 1 is success, and 98 forces a logout. Any other status only shows responsemsg.
         if (event.getResponsestatus() == 1) {
+            // The profile screen sends the stored password with its updates.
+            DataSingleton.getInstance().setPassword(sharedPreferences, formNewPassword.getText().toString());
             showDialog(true, getString(R.string.ContactUsViewController_HotelTitle),
                     getString(R.string.MyProfileViewController_UpdateSuccess), false).show();
         }

@@ -49,7 +49,12 @@ public class UpdateProfileFragment extends BaseFragment
 
         // Assumes DataSingleton holds a user. A null getFirstname or getLastname prints as "null"
         // in the name.
-        HotelUserInfo hotelUserInfo = DataSingleton.getInstance().getUserInfo();
+        showUser(DataSingleton.getInstance().getUserInfo());
+        return v;
+    }
+
+    /** Fills the form; GetInfoResponse refills it with what the server holds. */
+    private void showUser(HotelUserInfo hotelUserInfo) {
         meName.setText(hotelUserInfo.getFirstname() + " " + hotelUserInfo.getLastname());
         formCountryCode.setText(hotelUserInfo.getCountryCode());
         formMobileNumber.setText(hotelUserInfo.getMobile());
@@ -72,9 +77,12 @@ public class UpdateProfileFragment extends BaseFragment
         else if ("其他".equals(hotelUserInfo.getCity()) || "Others".equals(hotelUserInfo.getCity())) {
             formArea.setSelection(4);
         }
+        for (int i = 0; i < formCountry.getCount(); i++) {
+            if (formCountry.getItemAtPosition(i).equals(hotelUserInfo.getCountry())) {
+                formCountry.setSelection(i);
+            }
+        }
         formAddress.setText(hotelUserInfo.getAddress());
-
-        return v;
     }
 
     @Override
@@ -101,18 +109,16 @@ public class UpdateProfileFragment extends BaseFragment
         String area = formArea.getSelectedItem().toString();
         String country = formCountry.getSelectedItem().toString();
         String address = formAddress.getText().toString();
-        // Address is the only optional field. The email sent comes from the stored user info, not
-        // from formEmail.
+        // Address is the only optional field.
         if (!"".equals(countryCode) && !"".equals(mobile) && !"".equals(email) && !"".equals(area) && !"".equals(country)) {
             UpdateInfoParam updateInfoParam = new UpdateInfoParam();
             HotelUserInfo hotelUserInfo = DataSingleton.getInstance().getUserInfo();
             updateInfoParam.setAddress(address);
-            // The spinner values are passed exactly as the code reads them: country goes to
-            // setCity and area goes to setCountry.
-            updateInfoParam.setCity(country);
-            updateInfoParam.setCountry(area);
+            // The area is the city the form is filled from.
+            updateInfoParam.setCity(area);
+            updateInfoParam.setCountry(country);
             updateInfoParam.setCountryCode(countryCode);
-            updateInfoParam.setEmail(hotelUserInfo.getEmail());
+            updateInfoParam.setEmail(email);
             updateInfoParam.setFirstname(hotelUserInfo.getFirstname());
             updateInfoParam.setLastname(hotelUserInfo.getLastname());
             updateInfoParam.setMobile(mobile);
@@ -152,11 +158,14 @@ public class UpdateProfileFragment extends BaseFragment
     }
 
     /**
-     * Status 1 needs no action here. Status 98 logs out the same way as the update response.
+     * Status 1 stores and shows the user the server holds. Status 98 logs out the same way as the
+     * update response.
      */
     public void onEventMainThread(GetInfoResponse event) {
+        progressDialog.cancel();
         if (event.getResponsestatus() == 1) {
-
+            DataSingleton.getInstance().setUserInfo(sharedPreferences, event.getData().getUser());
+            showUser(event.getData().getUser());
         }
         else if (event.getResponsestatus() == 98) { // For 98 we need to re-login, else just toast the responsemsg.
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);

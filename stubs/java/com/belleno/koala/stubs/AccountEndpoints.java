@@ -103,7 +103,8 @@ class AccountEndpoints {
     Reply login(Request request) {
         User user = store.byPhone(request.need("countrycode"), request.need("mobile"));
         if (user == null || !user.password.equals(request.need("password"))) {
-            throw Refusal.fail("The mobile number or password is not correct.");
+            throw Refusal.fail(request.lang().startsWith("zh") ? "手機號碼或密碼不正確。"
+                    : "The mobile number or password is not correct.");
         }
         String device = request.get("deviceid") == null ? "" : request.get("deviceid");
         if (user.deviceId != null && !user.deviceId.equals(device)) {
@@ -118,7 +119,7 @@ class AccountEndpoints {
         user.nextDeviceAllowed = false;
         String sessionKey = store.token();
         store.sessions.put(sessionKey, user.id);
-        if (!user.smsConfirmed) {
+        if (!user.smsConfirmed && user.smsCode == null) {
             store.sendSms(user);
         }
         return Reply.ok("Welcome, " + user.name() + ".", mapOf("user",
