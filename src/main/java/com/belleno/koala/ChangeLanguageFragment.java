@@ -1,5 +1,6 @@
 package com.belleno.koala;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -42,15 +43,20 @@ public class ChangeLanguageFragment extends BaseFragment {
 
     private void changeLanguage(String language) {
         DataSingleton.getInstance().setCurrentLanguage(language);
+        applyLocale(getActivity(), language);
+        eventBus.post(new ChangeLanguageResponse());
+        MainFragmentActivity.fm.popBackStack();
+    }
+
+    /** Switches the activity's and the application's resources to the language. */
+    static void applyLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        for (Resources resources : new Resources[] {getActivity().getResources(), getActivity().getApplicationContext().getResources()}) {
+        for (Resources resources : new Resources[] {context.getResources(), context.getApplicationContext().getResources()}) {
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.locale = locale;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        eventBus.post(new ChangeLanguageResponse());
-        MainFragmentActivity.fm.popBackStack();
     }
 
     @Override

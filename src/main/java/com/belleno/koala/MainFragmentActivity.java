@@ -116,6 +116,8 @@ public class MainFragmentActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // The language chosen before a restart.
+        ChangeLanguageFragment.applyLocale(this, DataSingleton.getInstance().getCurrentLanguage());
         // The layout must be set before ButterKnife.inject, which looks the views up in it.
         setContentView(R.layout.activity_header_footer);
         // Injection must come before resetMenu below, because hiding the bottom bar posts to

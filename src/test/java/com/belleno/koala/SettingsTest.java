@@ -79,6 +79,10 @@ public class SettingsTest extends AppTestBase {
         click(activity.findViewById(R.id.left_menu_change_language));
         click(R.id.language_chinese);
         assertEquals("更改語言", ((TextView) activity.findViewById(R.id.left_menu_change_language_word)).getText().toString());
+        // A restart begins in the default locale; the stored choice applies again.
+        ChangeLanguageFragment.applyLocale(activity, "en");
+        activity = startMain();
+        assertEquals("更改語言", ((TextView) activity.findViewById(R.id.left_menu_change_language_word)).getText().toString());
 
         click(activity.findViewById(R.id.left_menu_terms_conditions));
         assertEquals("file:///android_asset/termsofuse_cn.html",
