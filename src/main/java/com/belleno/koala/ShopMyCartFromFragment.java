@@ -77,9 +77,6 @@ public class ShopMyCartFromFragment extends BaseFragment {
         if (!"".equals(title) && !"".equals(firstName) && !"".equals(lastName) && !"".equals(city) &&
                 !"".equals(country) && !"".equals(countryCode) && !"".equals(mobileNumber) &&
                 !"".equals(email)) {
-            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
-            progressDialog.show();
-
             ShopBillConfirmFragment shopBillConfirmFragment = new ShopBillConfirmFragment();
             Bundle args = new Bundle();
             // With title "Mr", last name "Lee" and first name "Sam", the first line reads "Mr. Lee
