@@ -36,14 +36,27 @@ public class BaseFragment extends Fragment {
     Dialog dialog;
     boolean isSkipInit = false;
 
+    /** Screens queue their first job here, after this: its reply must find them subscribed. */
+    @Override
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        subscribe();
+    }
+
+    private void subscribe() {
+        if (!eventBus.isRegistered(this)) {
+            try {
+                eventBus.register(this);
+            } catch (EventBusException e) {
+                // A screen without onEvent methods has nothing to receive.
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        try {
-            eventBus.register(this);
-        } catch (EventBusException e) {
-            // A screen without onEvent methods has nothing to receive.
-        }
+        subscribe();
         // A newly shown screen closes the side menu it may have been chosen from.
         eventBus.post(new ResetResponse());
     }
