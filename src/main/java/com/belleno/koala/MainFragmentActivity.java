@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.belleno.koala.infrastructure.eventBusAction.BottomBarAnimatedAction;
 import com.belleno.koala.infrastructure.response.ChangeLanguageResponse;
+import com.belleno.koala.infrastructure.response.MessageResponse;
 import com.belleno.koala.infrastructure.response.ResetResponse;
 import com.belleno.koala.infrastructure.response.ShowMenuResponse;
 import com.belleno.koala.module.AndroidInjection;
@@ -467,6 +468,14 @@ public class MainFragmentActivity extends FragmentActivity {
 
     public void onEventMainThread(ChangeLanguageResponse response) {
         updateText();
+    }
+
+    /** Every message list (at login, on the message screen) updates the unread count and the red dot. */
+    public void onEventMainThread(MessageResponse response) {
+        if (response.getResponsestatus() == 1) {
+            DataSingleton.getInstance().updateMessageTable(response);
+            redDot.setVisibility(DataSingleton.getInstance().unreadMessageCount > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     /**

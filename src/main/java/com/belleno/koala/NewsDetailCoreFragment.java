@@ -44,6 +44,7 @@ public class NewsDetailCoreFragment extends BaseFragment {
         // Without arguments no job is queued, and the views stay empty.
         if (b != null) {
             String newsId = b.getString("newsId");
+            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             jobManager.addJobInBackground(new NewsDetailJob(newsId));
 
             if (!isNetworkAvailable()) {

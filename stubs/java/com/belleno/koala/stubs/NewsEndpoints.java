@@ -71,20 +71,18 @@ class NewsEndpoints {
                 Collections.singletonList(store.view(news, request.lang(), "title", "date", "details", "image"))));
     }
 
-    /** The user's messages, newest first; resetcount "1" marks them all read (the reply shows them as they were). */
+    /** The user's messages, newest first; resetcount "1" marks them all read (the reply shows them read). */
     Reply getMessage(Request request) {
         User user = store.account(request);
         remindRenewals(user);
         List<Map<String, Object>> messages = new ArrayList<>();
-        for (Map<String, Object> message : user.messages) {
-            messages.add(0, new LinkedHashMap<>(message));
-        }
         int unread = 0;
         for (Map<String, Object> message : user.messages) {
             if ("1".equals(request.get("resetcount"))) {
                 message.put("read", true);
             }
             unread += Boolean.TRUE.equals(message.get("read")) ? 0 : 1;
+            messages.add(0, new LinkedHashMap<>(message));
         }
         return Reply.ok(unread + " unread messages.", mapOf("message", mapOf("unread", unread, "message", messages)));
     }

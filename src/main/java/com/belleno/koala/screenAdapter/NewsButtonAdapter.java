@@ -1,20 +1,47 @@
 package com.belleno.koala.screenAdapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
-import com.belleno.koala.infrastructure.response.*;
+import com.belleno.koala.R;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
-import java.util.List;
 
-// PLACEHOLDER: written by its issue.
+/**
+ * The row of type buttons: items are the type keys, each button shows the text at the same index.
+ * The first button is marked chosen, as its type is shown first.
+ */
 public class NewsButtonAdapter extends ArrayAdapter<String> {
+    private final ArrayList<String> texts;
+    private int chosen = 0;
+
     public NewsButtonAdapter(Context context, ArrayList<String> keys, ArrayList<String> texts, EventBus eventBus) {
-        super(context, android.R.layout.simple_list_item_1, keys);
+        super(context, R.layout.news_button_item, keys);
+        this.texts = texts;
     }
-    public void resetItems() {}
-    public void onClickItem(int position) {}
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView button = (TextView) (convertView != null ? convertView
+                : LayoutInflater.from(getContext()).inflate(R.layout.news_button_item, parent, false));
+        button.setText(texts.get(position));
+        button.setSelected(position == chosen);
+        return button;
+    }
+
+    public void resetItems() {
+        chosen = -1;
+        notifyDataSetChanged();
+    }
+
+    public void onClickItem(int position) {
+        chosen = position;
+        notifyDataSetChanged();
+    }
 }
