@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.belleno.koala.infrastructure.eventBusAction.BottomBarAnimatedAction;
 import com.belleno.koala.infrastructure.response.ChangeLanguageResponse;
+import com.belleno.koala.infrastructure.response.MessageResponse;
 import com.belleno.koala.infrastructure.response.ResetResponse;
 import com.belleno.koala.infrastructure.response.ShowMenuResponse;
 import com.belleno.koala.module.AndroidInjection;
@@ -116,6 +117,8 @@ public class MainFragmentActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // The language chosen before a restart.
+        ChangeLanguageFragment.applyLocale(this, DataSingleton.getInstance().getCurrentLanguage());
         // The layout must be set before ButterKnife.inject, which looks the views up in it.
         setContentView(R.layout.activity_header_footer);
         // Injection must come before resetMenu below, because hiding the bottom bar posts to
@@ -467,6 +470,14 @@ public class MainFragmentActivity extends FragmentActivity {
 
     public void onEventMainThread(ChangeLanguageResponse response) {
         updateText();
+    }
+
+    /** Every message list (at login, on the message screen) updates the unread count and the red dot. */
+    public void onEventMainThread(MessageResponse response) {
+        if (response.getResponsestatus() == 1) {
+            DataSingleton.getInstance().updateMessageTable(response);
+            redDot.setVisibility(DataSingleton.getInstance().unreadMessageCount > 0 ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     /**
