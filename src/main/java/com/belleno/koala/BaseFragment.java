@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,18 +59,6 @@ public class BaseFragment extends Fragment {
         subscribe();
         // A newly shown screen closes the side menu it may have been chosen from.
         eventBus.post(new ResetResponse());
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        // Screens queue their first job right after this: listen already, or a quick reply that
-        // comes before onResume is lost (registering again in onResume then fails harmlessly).
-        try {
-            eventBus.register(this);
-        } catch (EventBusException e) {
-            // A screen without onEvent methods has nothing to receive.
-        }
     }
 
     @Override

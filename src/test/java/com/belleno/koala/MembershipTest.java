@@ -2,12 +2,9 @@ package com.belleno.koala;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belleno.koala.infrastructure.response.MessageClickedResponse;
-import com.belleno.koala.infrastructure.response.MessageResponse;
 import com.belleno.koala.stubs.CameraStandIn;
 import com.belleno.koala.stubs.PaymentGateway;
 import com.google.zxing.BarcodeFormat;
@@ -29,21 +26,9 @@ import static org.junit.Assert.assertTrue;
 
 public class MembershipTest extends AppTestBase {
 
-    /** A payment service that answers paid: test code only. */
-    static class PaidGateway extends PaymentGateway {
-        static void install(PaymentGateway gateway) {
-            setInstance(gateway);
-        }
-
-        @Override
-        public String pay(String description, String amount) {
-            return "TEST-" + System.nanoTime();
-        }
-    }
-
     @After
     public void unpaidAndNoCamera() {
-        PaidGateway.install(new PaymentGateway());
+        ShopTest.PaidGateway.install(new PaymentGateway());
         System.clearProperty(CameraStandIn.FRAME_SETTING);
     }
 
@@ -83,7 +68,7 @@ public class MembershipTest extends AppTestBase {
         assertEquals("The payment was not completed, so no membership was bought.", ShadowToast.getTextOfLatestToast());
         assertTrue(currentScreen() instanceof MembershipFromFragment);
 
-        PaidGateway.install(new PaidGateway());
+        ShopTest.PaidGateway.install(new ShopTest.PaidGateway());
         click(R.id.button_confirm);
         confirmDialog("Welcome to Gold Club.");
         assertTrue(row(cardList(), 0).contains("Expiry Date"));
@@ -179,11 +164,11 @@ public class MembershipTest extends AppTestBase {
         MainFragmentActivity.changeFragment(new MessageFragment());
         waitUntil(() -> currentScreen() instanceof MessageFragment
                 && ((MessageFragment) currentScreen()).messageListView.getAdapter() != null);
-        ListAdapter messages = ((MessageFragment) currentScreen()).messageListView.getAdapter();
-        for (int i = 0; i < messages.getCount(); i++) {
-            MessageResponse.Message message = (MessageResponse.Message) messages.getItem(i);
-            if (message.getContent().contains(club)) {
-                ((BaseFragment) currentScreen()).eventBus.post(new MessageClickedResponse(message.getId(), message.getType(), message.getData()));
+        ListView messages = ((MessageFragment) currentScreen()).messageListView;
+        for (int i = 0; i < messages.getAdapter().getCount(); i++) {
+            View row = messages.getAdapter().getView(i, null, messages);
+            if (visibleTexts(row).toString().contains(club)) {
+                row.performClick();
             }
         }
         await(ReceiveTransferMembershipFragment.class);
