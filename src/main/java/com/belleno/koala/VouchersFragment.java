@@ -242,6 +242,7 @@ public class VouchersFragment extends BaseFragment {
                 }
             });
 
+            this.voucherInfoList = (ArrayList<VoucherResponse.VoucherInfo>) response.getData().getVoucher().getVoucher();
             // Shows the first tab at once. Index 0 always exists because History was appended.
             String initNewsType = (String) buttonList.getAdapter().getItem(0);
             if (initNewsType != getString(R.string.CouponViewController_History)) {
@@ -252,9 +253,6 @@ public class VouchersFragment extends BaseFragment {
                 onHistorySendButtonClick();
             }
 
-            // Assigned after the first display above, so that display still filters the previous
-            // list. The loop below redraws with the new data.
-            this.voucherInfoList = (ArrayList<VoucherResponse.VoucherInfo>) response.getData().getVoucher().getVoucher();
             Boolean hasVoucher = false;
             // Shows the first non-history type from the response. If there is none, an alert is
             // shown, and confirming it opens the membership card list.
