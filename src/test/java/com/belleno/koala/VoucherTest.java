@@ -267,8 +267,8 @@ public class VoucherTest extends AppTestBase {
         return new Callable<Boolean>() {
             public Boolean call() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing()
-                        && ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString().startsWith(text);
+                TextView content = dialog == null ? null : (TextView) dialog.findViewById(R.id.dialog_content);
+                return content != null && dialog.isShowing() && content.getText().toString().startsWith(text);
             }
         };
     }
