@@ -154,7 +154,9 @@ public class VouchersFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // isSkipInit suppresses both the fetch and the arrow wiring. The progress dialog shown
         // here is cancelled in onEventMainThread whatever the response status.
-        if (!isSkipInit) {
+        // Without a user (signed out by a dead session while a screen above this one was shown,
+        // the back stack pop briefly brings it back) nothing is fetched.
+        if (!isSkipInit && DataSingleton.getInstance().getUserInfo() != null) {
             progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             // The job runs in the background, and its VoucherResponse arrives through
             // onEventMainThread.
