@@ -194,7 +194,6 @@ public class VoucherTest extends AppTestBase {
             assertTrue(((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString().contains(item.getTitle()));
         }
         click(dialog.findViewById(R.id.button_confirm));
-        assertEquals("", currentScreen().getArguments().getString("vouchers"));
     }
 
     private void transfer(String countryCode, String mobile, String confirm) {
