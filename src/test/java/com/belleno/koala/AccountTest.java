@@ -51,25 +51,8 @@ public class AccountTest extends AppTestBase {
         return last;
     }
 
-    static View screen() {
-        return currentScreen().getView();
-    }
-
     static void type(int id, String text) {
         ((TextView) screen().findViewById(id)).setText(text);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(int id) {
-        click(screen().findViewById(id));
-    }
-
-    static void waitFor(final Class<?> screenClass) throws Exception {
-        waitUntil(() -> screenClass.isInstance(currentScreen()));
     }
 
     static void waitToast(final String part) throws Exception {

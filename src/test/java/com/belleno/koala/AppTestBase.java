@@ -65,6 +65,25 @@ public abstract class AppTestBase {
         return MainFragmentActivity.fm.findFragmentById(R.id.replace_layout);
     }
 
+    /** The current screen's view. */
+    public static View screen() {
+        return currentScreen().getView();
+    }
+
+    /** Taps the view, as a user would, and runs what the tap posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(int id) {
+        click(screen().findViewById(id));
+    }
+
+    public static void waitFor(final Class<?> screenClass) throws Exception {
+        waitUntil(() -> screenClass.isInstance(currentScreen()));
+    }
+
     /** Signs in through the login screen, as a user would, and waits for the screen after it. */
     public static MainFragmentActivity signIn(String countryCode, String mobile, String password) throws Exception {
         MainFragmentActivity activity = startMain();

@@ -42,12 +42,12 @@ public class MembershipTest extends AppTestBase {
         openCard(activity, 0);
         String cardNo = ((MembershipDetailJoinedFragment) currentScreen()).membership.getCardNo();
         click(R.id.button_status);
-        await(MembershipStatusFragment.class);
+        waitFor(MembershipStatusFragment.class);
         assertTrue(visibleTexts(currentScreen().getView()).contains(cardNo));
 
         openCard(activity, 2);
         click(R.id.button_join);
-        await(MembershipPurchaseFragment.class);
+        waitFor(MembershipPurchaseFragment.class);
         waitUntil(() -> !((MembershipPurchaseFragment) currentScreen()).progressDialog.isShowing());
         assertEquals(View.INVISIBLE, view(R.id.member_pay_button).getVisibility());
     }
@@ -60,9 +60,9 @@ public class MembershipTest extends AppTestBase {
         waitUntil(() -> currentScreen() instanceof MembershipPurchaseFragment && view(R.id.member_pay_button).getVisibility() == View.VISIBLE);
         assertEquals("Gold: 1 year $1200.", text(R.id.member_pay_button));
         click(R.id.member_pay_button);
-        await(MembershipPrePurchaseFragment.class);
+        waitFor(MembershipPrePurchaseFragment.class);
         click(R.id.button_confirm);
-        await(MembershipFromFragment.class);
+        waitFor(MembershipFromFragment.class);
         assertEquals("Friend", text(R.id.form_first_name));
         click(R.id.button_confirm);
         assertEquals("The payment was not completed, so no membership was bought.", ShadowToast.getTextOfLatestToast());
@@ -85,7 +85,7 @@ public class MembershipTest extends AppTestBase {
 
         DataSingleton.getInstance().setSessionId(activity.sharedPreferences, "ended");
         scan(activity, "KOALA-LOBBY-01");
-        await(LoginFragment.class);
+        waitFor(LoginFragment.class);
     }
 
     @Test
@@ -146,13 +146,13 @@ public class MembershipTest extends AppTestBase {
         System.setProperty(CameraStandIn.FRAME_SETTING, file.getPath());
         openCard(activity, 0);
         click(R.id.button_redeem);
-        await(MembershipRedeemFragment.class);
+        waitFor(MembershipRedeemFragment.class);
         click(R.id.button_scan);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
     }
 
     static void transferTo(String mobile, String confirm) throws Exception {
-        await(MembershipTransferFragment.class);
+        waitFor(MembershipTransferFragment.class);
         ((TextView) view(R.id.form_country_code)).setText("852");
         ((TextView) view(R.id.form_mobile_number)).setText(mobile);
         ((TextView) view(R.id.form_confirm_mobile_number)).setText(confirm);
@@ -171,7 +171,7 @@ public class MembershipTest extends AppTestBase {
                 row.performClick();
             }
         }
-        await(ReceiveTransferMembershipFragment.class);
+        waitFor(ReceiveTransferMembershipFragment.class);
         click(button);
     }
 
@@ -185,20 +185,11 @@ public class MembershipTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_single_confirm).performClick();
     }
 
-    static void await(Class<?> screen) throws Exception {
-        waitUntil(() -> screen.isInstance(currentScreen()));
-    }
-
     static View view(int id) {
-        return currentScreen().getView().findViewById(id);
+        return screen().findViewById(id);
     }
 
     static String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    static void click(int id) throws Exception {
-        view(id).performClick();
-        waitUntil(() -> true);
     }
 }

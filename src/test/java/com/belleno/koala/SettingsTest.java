@@ -7,13 +7,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.belleno.koala.AccountTest.click;
 import static com.belleno.koala.AccountTest.confirmDialog;
-import static com.belleno.koala.AccountTest.screen;
 import static com.belleno.koala.AccountTest.signOut;
 import static com.belleno.koala.AccountTest.type;
 import static com.belleno.koala.AccountTest.typeLogin;
-import static com.belleno.koala.AccountTest.waitFor;
 import static com.belleno.koala.AccountTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -37,14 +37,6 @@ public class ShopTest extends AppTestBase {
         PaidGateway.install(new PaymentGateway());
     }
 
-    static View screen() {
-        return currentScreen().getView();
-    }
-
-    static void click(int id) {
-        screen().findViewById(id).performClick();
-    }
-
     /** Waits for the shop list's rows (row 0 is the banner header). */
     static ListView shopList() throws Exception {
         waitUntil(() -> currentScreen() instanceof ShopListFragment && ((ListView) screen().findViewById(R.id.shop_list)).getCount() > 1);

@@ -235,15 +235,6 @@ public class VoucherTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(int id) {
-        click(currentScreen().getView().findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static TwoWayView typeButtons() {
         return (TwoWayView) currentScreen().getView().findViewById(R.id.horizontal_button_list);
     }
