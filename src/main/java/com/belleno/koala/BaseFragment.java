@@ -69,6 +69,15 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** A screen that goes away takes its progress dialog with it, even before its reply came. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     /**
      * Builds the shared dialog: an information dialog has one button (onInformationConfirmClicked),
      * otherwise confirm and cancel (onConfirmClicked). HTML content shows in the web view.

@@ -1,5 +1,7 @@
 package com.belleno.koala;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +85,16 @@ public abstract class AppTestBase {
 
     public static void waitFor(final Class<?> screenClass) throws Exception {
         waitUntil(() -> screenClass.isInstance(currentScreen()));
+    }
+
+    /** True while a progress dialog is left over the screens. */
+    public static boolean progressDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Signs in through the login screen, as a user would, and waits for the screen after it. */

@@ -55,14 +55,15 @@ public class NewsTest extends AppTestBase {
         final NewsDetailFragment list = new NewsDetailFragment();
         MainFragmentActivity.changeFragment(list);
         waitUntil(() -> list.newsDetailAdapter != null && list.newsDetailAdapter.getCount() > 0);
-        ListAdapter buttons = list.buttonList.getAdapter();
         assertEquals("[Promotions, Events]", visibleTexts(list.buttonList).toString());
         assertEquals("[Winter dining offer, Spa week]", titles(list).toString());
+        assertTrue(list.buttonList.getChildAt(0).isActivated());
 
         list.buttonList.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[New Year's Eve party]", titles(list).toString());
-        assertTrue(buttons.getView(1, null, list.buttonList).isSelected());
-        assertFalse(buttons.getView(0, null, list.buttonList).isSelected());
+        assertTrue(list.buttonList.getChildAt(1).isActivated());
+        assertFalse(list.buttonList.getChildAt(0).isActivated());
 
         list.buttonList.performItemClick(null, 0, 0);
         list.listView.performItemClick(null, 1, 1);

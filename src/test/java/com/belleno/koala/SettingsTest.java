@@ -13,6 +13,7 @@ import static com.belleno.koala.AccountTest.type;
 import static com.belleno.koala.AccountTest.typeLogin;
 import static com.belleno.koala.AccountTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,9 @@ public class SettingsTest extends AppTestBase {
         assertTrue(shadowOf((WebView) screen().findViewById(R.id.contact_content)).getLastLoadDataWithBaseURL().data
                 .contains("club@koala-hotel.example"));
 
+        // Going to a root screen pops the card list back briefly: its loading dialog goes with it.
         click(activity.findViewById(R.id.icon_reservation_img));
+        assertFalse(progressDialogShowing());
         click(R.id.reservations_spa_img);
         assertEquals("Spa", ((TextView) screen().findViewById(R.id.contact_title)).getText().toString());
         assertTrue(shadowOf((WebView) screen().findViewById(R.id.contact_content)).getLastLoadDataWithBaseURL().data

@@ -31,7 +31,8 @@ public class NewsButtonAdapter extends ArrayAdapter<String> {
         TextView button = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(R.layout.news_button_item, parent, false));
         button.setText(texts.get(position));
-        button.setSelected(position == chosen);
+        // Activated, not selected: the list resets its children's selected state when it lays them out.
+        button.setActivated(position == chosen);
         return button;
     }
 
