@@ -30,14 +30,18 @@ public class GenerateDeviceCodeFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.activity_generate_device_code, container, false);
         AndroidInjection.inject(this);
         ButterKnife.inject(this, v);
+        return v;
+    }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         GenerateDeviceCodeParam param = new GenerateDeviceCodeParam();
         param.setUid(DataSingleton.getInstance().getUserInfo().getId());
         param.setSessionKey(DataSingleton.getInstance().getSessionId(sharedPreferences));
         param.setDeviceId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
         progressDialog = DataSingleton.getInstance().showDialog(getActivity());
         jobManager.addJobInBackground(new GenerateDeviceCodeJob(param));
-        return v;
     }
 
     public void onEventMainThread(GenerateDeviceCodeResponse response) {

@@ -39,7 +39,12 @@ public class NewsDetailCoreFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.activity_news_detail_core, container, false);
         AndroidInjection.inject(this);
         ButterKnife.inject(this, v);
+        return v;
+    }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Bundle b = getArguments();
         // Without arguments no job is queued, and the views stay empty.
         if (b != null) {
@@ -51,8 +56,6 @@ public class NewsDetailCoreFragment extends BaseFragment {
                 Toast.makeText(getActivity(), getString(R.string.CommonConnectionFailText), Toast.LENGTH_LONG).show();
             }
         }
-
-        return v;
     }
 
     public void onEventMainThread(NewsDetailResponse response) {
