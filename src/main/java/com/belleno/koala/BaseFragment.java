@@ -35,6 +35,8 @@ public class BaseFragment extends Fragment {
     ProgressDialog progressDialog;
     Dialog dialog;
     boolean isSkipInit = false;
+    /** How often a screen resends a request whose reply had an error status, before it shows it. */
+    static final int MAX_RESENDS = 3;
 
     /** Screens queue their first job here, after this: its reply must find them subscribed. */
     @Override

@@ -88,6 +88,10 @@ public class DataSingleton {
         sharedPreferences.edit().putBoolean(KEY_SMS_CONFIRMED, confirmed).commit();
     }
 
+    public String getSessionId() {
+        return getSessionId(preferences());
+    }
+
     public String getSessionId(SharedPreferences sharedPreferences) {
         return sharedPreferences.getString(KEY_SESSION, "");
     }

@@ -42,6 +42,8 @@ public class LoginFragment extends BaseFragment {
 
     boolean isCheckBoxClicked = false;
     SessionParam sessionParam;
+    /** Resends left for the info and message requests that follow a login. */
+    int resendsLeft;
 
 
     @SuppressWarnings("ConstantConditions")
@@ -133,9 +135,10 @@ public class LoginFragment extends BaseFragment {
             // The profile screen sends this password back with its updates.
             DataSingleton.getInstance().setPassword(sharedPreferences, formPassword.getText().toString());
 
+            resendsLeft = MAX_RESENDS;
             jobManager.addJobInBackground(new GetInfoJob(sessionParam));
             // Shown again because it was cancelled above. It stays up until MessageResponse
-            // arrives.
+            // arrives, or the info request gives up.
             progressDialog.show();
         }else if(responseStatus == 98) {
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
@@ -147,8 +150,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     /**
-     * This handler never touches the dialog. Any status other than 1 or 98 resends GetInfoJob, so
-     * it repeats until one of those comes back.
+     * Any status other than 1 or 98 resends GetInfoJob, up to MAX_RESENDS times with the message
+     * requests; then the dialog closes and the server message shows.
      */
     public void onEventMainThread(GetInfoResponse getInfoResponse) {
         int responseStatus = getInfoResponse.getResponsestatus();
@@ -162,8 +165,11 @@ public class LoginFragment extends BaseFragment {
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
             MainFragmentActivity.startMainFragment();
             Toast.makeText(getActivity(), getInfoResponse.getResponsemsg(), Toast.LENGTH_LONG).show();
-        }else{
+        }else if(resendsLeft-- > 0){
             jobManager.addJobInBackground(new GetInfoJob(sessionParam));
+        }else{
+            progressDialog.cancel();
+            Toast.makeText(getActivity(), getInfoResponse.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -178,10 +184,12 @@ public class LoginFragment extends BaseFragment {
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
             MainFragmentActivity.startMainFragment();
             Toast.makeText(getActivity(), messageResponse.getResponsemsg(), Toast.LENGTH_LONG).show();
-        }else{
+        }else if(resendsLeft-- > 0){
             // Other statuses resend the request and show the dialog again.
             doMessageJob();
             progressDialog.show();
+        }else{
+            Toast.makeText(getActivity(), messageResponse.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
     }
 

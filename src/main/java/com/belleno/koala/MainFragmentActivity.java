@@ -144,7 +144,10 @@ public class MainFragmentActivity extends FragmentActivity {
         // Hidden until the first open; onConfigIconClicked makes it visible again.
         rightMenu.setVisibility(View.INVISIBLE);
         fm = getSupportFragmentManager();
-        MainFragmentActivity.startMainFragment();
+        // A recreated activity (after rotation, say) keeps the screen and back stack it restored.
+        if (savedInstanceState == null) {
+            MainFragmentActivity.startMainFragment();
+        }
         // Starts with both menus hidden, whatever the initial flag values suggest.
         resetMenu();
     }

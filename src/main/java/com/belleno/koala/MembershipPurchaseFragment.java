@@ -32,6 +32,7 @@ public class MembershipPurchaseFragment extends BaseFragment{
     MembershipDetailResponse.MembershipDetailInfo membershipDetailInfo;
     String membershipId = "";
     String packagePrice = "";
+    int resendsLeft = MAX_RESENDS;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,8 +63,8 @@ public class MembershipPurchaseFragment extends BaseFragment{
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if(!isSkipInit){
-            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             if(DataSingleton.getInstance().getUserInfo() != null) {
+                progressDialog = DataSingleton.getInstance().showDialog(getActivity());
                 jobManager.addJobInBackground(new MembershipDetailJob(membershipId, ""));
                 // The job is queued before the connectivity check, so being offline only adds a
                 // toast. It does not stop the request.
@@ -77,7 +78,7 @@ public class MembershipPurchaseFragment extends BaseFragment{
     /**
      * Handles the detail reply on the main thread. Status 1 fills the pay button, 98 clears the
      * stored user and returns to the main screen, and any other status queues the same request
-     * again.
+     * again, up to MAX_RESENDS times, and then shows the server message.
      */
     public void onEventMainThread(MembershipDetailResponse response){
         if(response.getResponsestatus() == 1){
@@ -102,8 +103,10 @@ public class MembershipPurchaseFragment extends BaseFragment{
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
             MainFragmentActivity.startMainFragment();
             Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-        }else{
+        }else if(resendsLeft-- > 0){
             jobManager.addJobInBackground(new MembershipDetailJob(membershipId, ""));
+        }else{
+            Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
         // Runs on every branch, including the one that re-queues the request.
         progressDialog.cancel();

@@ -47,10 +47,9 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The dialog opens even when no user info is stored and no job is queued. It is cancelled
-        // only when a MessageResponse arrives.
-        progressDialog = DataSingleton.getInstance().showDialog(getActivity());
+        // The dialog opens only with the job, as it is cancelled when a MessageResponse arrives.
         if (DataSingleton.getInstance().getUserInfo() != null) {
+            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             String userid = DataSingleton.getInstance().getUserInfo().getId();
             // The job is queued even when offline; the toast below only warns the user.
             jobManager.addJobInBackground(new MessageJob(userid, "1"));

@@ -66,8 +66,8 @@ public class NewsDetailFragment extends BaseFragment {
         if (!isSkipInit) {
             newsDetailAdapter = new NewsDetailAdapter(getActivity(), list);
             listView.setAdapter(newsDetailAdapter);
-            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             if (DataSingleton.getInstance().getUserInfo() != null) {
+                progressDialog = DataSingleton.getInstance().showDialog(getActivity());
                 jobManager.addJobInBackground(new NewsListJob());
 
                 if (!isNetworkAvailable()) {

@@ -106,8 +106,8 @@ public class ShopListFragment extends BaseFragment {
         // The job is queued only when user info exists. Being offline still queues it and only
         // adds a warning toast.
         if (!isSkipInit) {
-            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             if (DataSingleton.getInstance().getUserInfo() != null) {
+                progressDialog = DataSingleton.getInstance().showDialog(getActivity());
                 jobManager.addJobInBackground(new ShopJob());
                 if (!isNetworkAvailable()) {
                     Toast.makeText(getActivity(), getString(R.string.CommonConnectionFailText),

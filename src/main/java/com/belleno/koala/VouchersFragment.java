@@ -173,7 +173,7 @@ public class VouchersFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // Scrolls so the button before the first visible one comes into view.
-                    if (buttonList.getFirstVisiblePosition() >= 0) {
+                    if (buttonList.getFirstVisiblePosition() > 0) {
                         buttonList.smoothScrollToPosition(buttonList.getFirstVisiblePosition() - 1);
                     }
                 }
@@ -183,7 +183,7 @@ public class VouchersFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // Scrolls so the button after the last visible one comes into view.
-                    if (buttonList.getLastVisiblePosition() < buttonList.getCount()) {
+                    if (buttonList.getLastVisiblePosition() < buttonList.getCount() - 1) {
                         buttonList.smoothScrollToPosition(buttonList.getLastVisiblePosition() + 1);
                     }
                 }
@@ -231,7 +231,7 @@ public class VouchersFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     String voucherType = (String) parent.getAdapter().getItem(position);
-                    if (voucherType != VouchersFragment.this.getString(R.string.CouponViewController_History)) {
+                    if (!voucherType.equals(VouchersFragment.this.getString(R.string.CouponViewController_History))) {
                         showHistoryBar(false);
                         showVouchersListByType(voucherType);
                     } else {
@@ -247,7 +247,7 @@ public class VouchersFragment extends BaseFragment {
             this.voucherInfoList = (ArrayList<VoucherResponse.VoucherInfo>) response.getData().getVoucher().getVoucher();
             // Shows the first tab at once. Index 0 always exists because History was appended.
             String initNewsType = (String) buttonList.getAdapter().getItem(0);
-            if (initNewsType != getString(R.string.CouponViewController_History)) {
+            if (!initNewsType.equals(getString(R.string.CouponViewController_History))) {
                 showHistoryBar(false);
                 showVouchersListByType(initNewsType);
             } else {
@@ -260,7 +260,7 @@ public class VouchersFragment extends BaseFragment {
             // shown, and confirming it opens the membership card list.
             for (VoucherResponse.VouchersType type : response.getData().getVoucher().getType()) {
                 String firstVoucherType = type.getType();
-                if (firstVoucherType != getString(R.string.CouponViewController_History) && !("redeemed").equals(firstVoucherType)
+                if (!getString(R.string.CouponViewController_History).equals(firstVoucherType) && !("redeemed").equals(firstVoucherType)
                         && !("transferin").equals(firstVoucherType) && !("transferout").equals(firstVoucherType)) {
                     showHistoryBar(false);
                     showVouchersListByType(firstVoucherType);
@@ -440,9 +440,11 @@ public class VouchersFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         eventBus.post(new ShowMenuResponse(true));
-        // Creates a fresh, empty adapter on every resume. The list stays empty until the next
-        // showVouchersListByType call.
+        // Creates a fresh adapter on every resume, with the rows shown before it, if any.
         voucherAdapter = new VoucherAdapter(getActivity(), new ArrayList<VoucherResponse.VoucherItem>(), eventBus);
         voucherList.setAdapter(voucherAdapter);
+        if (selectedItemList != null) {
+            voucherAdapter.addAll(selectedItemList);
+        }
     }
 }

@@ -165,7 +165,14 @@ public class AccountTest extends AppTestBase {
         typeLogin("852", "91234567", "demo1234");
         waitFor(MembershipCardListFragment.class);
 
-        // The first device's session ended with the move: its next request answers 98.
+        // The first device's session ended with the move: its next request, messages included,
+        // answers 98.
+        DataSingleton.getInstance().setSessionId(activity.sharedPreferences, oldSession);
+        click(activity.findViewById(R.id.left_menu_message));
+        waitToast("session has ended");
+        waitFor(LoginFragment.class);
+        typeLogin("852", "91234567", "demo1234");
+        waitFor(MembershipCardListFragment.class);
         DataSingleton.getInstance().setSessionId(activity.sharedPreferences, oldSession);
         click(activity.findViewById(R.id.left_menu_setting));
         click(R.id.settings_profile);

@@ -57,10 +57,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The last started MainFragmentActivity's controller, to pause or recreate it as the system would. */
+    protected static ActivityController<MainFragmentActivity> mainController;
+
     public static MainFragmentActivity startMain() {
-        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        mainController = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return mainController.get();
     }
 
     /** The screen that MainFragmentActivity shows now. */

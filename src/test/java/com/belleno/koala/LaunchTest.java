@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
@@ -28,9 +29,15 @@ public class LaunchTest extends AppTestBase {
         });
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(MainFragmentActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MainFragmentActivity.class, next).setup();
+        ActivityController<MainFragmentActivity> main = Robolectric.buildActivity(MainFragmentActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(currentScreen() instanceof LoginFragment);
+
+        // Turning the device keeps the screen the user went to.
+        click(R.id.register_button);
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(currentScreen() instanceof RegisterFragment);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -50,6 +51,12 @@ public class MembershipTest extends AppTestBase {
         waitFor(MembershipPurchaseFragment.class);
         waitUntil(() -> !((MembershipPurchaseFragment) currentScreen()).progressDialog.isShowing());
         assertEquals(View.INVISIBLE, view(R.id.member_pay_button).getVisibility());
+
+        // A club the server no longer has is asked for a few times, then its message shows.
+        activity.onBackPressed();
+        ((List<?>) server.store.data.get("clubs")).clear();
+        click(R.id.button_join);
+        waitUntil(() -> "This membership is not available.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -169,6 +169,13 @@ public class ShopTest extends AppTestBase {
         payAndWaitForToast();
         assertEquals("Only 5 of Mooncake gift box left in stock.", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(6), DataSingleton.getInstance().cachedProductQty.get("2"));
+
+        // A sale that cannot reach the server is sent once, says so and keeps the cart.
+        server.stop();
+        payAndWaitForToast();
+        assertEquals(screen().getContext().getString(R.string.CommonConnectionFailText), ShadowToast.getTextOfLatestToast());
+        assertFalse(progressDialogShowing());
+        assertEquals(Integer.valueOf(6), DataSingleton.getInstance().cachedProductQty.get("2"));
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +42,14 @@ public class VoucherTest extends AppTestBase {
 
     @Test
     public void typesListDetailAndTerms() throws Exception {
-        openVouchers(signInAsDemo());
+        MainFragmentActivity activity = signInAsDemo();
+        openVouchers(activity);
         assertEquals(Arrays.asList("Dinner for two", "Free coffee"), titles());
         assertTrue(rowText(0).contains("Available"));
         clickType("spa");
+        assertEquals(Arrays.asList("60-minute massage"), titles());
+        // Leaving the app and coming back keeps the rows.
+        mainController.pause().resume();
         assertEquals(Arrays.asList("60-minute massage"), titles());
         clickRow(0);
         View detail = currentScreen().getView();
@@ -125,9 +130,18 @@ public class VoucherTest extends AppTestBase {
 
     @Test
     public void wrongQrCodeRedeemsNothing() throws Exception {
-        chooseForRedeeming(signInAsDemo(), "Free coffee");
+        MainFragmentActivity activity = chooseForRedeeming(signInAsDemo(), "Free coffee");
         scan("NOT-A-PLACE");
         waitUntil(toastIs("This QR code is not recognised."));
+        assertEquals(Arrays.asList("Free coffee"), cachedTitles());
+
+        // A redemption that cannot reach the server says so and closes its dialog.
+        server.stop();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        scan("KOALA-DINING-01");
+        waitUntil(toastIs(screen().getContext().getString(R.string.CommonConnectionFailText)));
+        assertFalse(progressDialogShowing());
         assertEquals(Arrays.asList("Free coffee"), cachedTitles());
     }
 

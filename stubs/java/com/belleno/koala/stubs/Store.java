@@ -221,7 +221,7 @@ public class Store {
     /** The user of the request's live "sessionkey"; a dead one, or another user's uid/userid, gives 98. */
     User session(Request request) {
         String userId = sessions.get(request.get("sessionkey"));
-        if (userId == null || !matches(request, userId)) {
+        if (userId == null || !matches(request, userId) || !users.containsKey(userId)) {
             throw Refusal.dead();
         }
         return users.get(userId);

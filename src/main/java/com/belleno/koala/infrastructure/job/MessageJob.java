@@ -23,6 +23,7 @@ public class MessageJob extends Job {
 	public MessageJob(String userId) {
 		super(new Params(100).requireNetwork().groupBy("discover"));
 		this.userId = userId;
+		this.sessionkey = DataSingleton.getInstance().getSessionId();
 	}
 
 	/**
@@ -31,6 +32,7 @@ public class MessageJob extends Job {
 	public MessageJob(String userId, String resetCount) {
 		super(new Params(100).requireNetwork().groupBy("discover"));
 		this.userId = userId;
+		this.sessionkey = DataSingleton.getInstance().getSessionId();
 		this.resetCount = resetCount;
 	}
 

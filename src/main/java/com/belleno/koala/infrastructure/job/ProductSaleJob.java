@@ -1,5 +1,7 @@
 package com.belleno.koala.infrastructure.job;
 
+import com.belleno.koala.MainApplication;
+import com.belleno.koala.R;
 import com.belleno.koala.infrastructure.networking.ServerAPI;
 import com.belleno.koala.infrastructure.param.ProductSaleParam;
 import com.belleno.koala.infrastructure.response.ProductSaleResponse;
@@ -70,17 +72,22 @@ public class ProductSaleJob extends Job {
 		eventBus.post(result);
 	}
 
+	/**
+	 * A failed sale answers the bill screen with the connection message, so its dialog closes.
+	 */
 	@Override
 	protected void onCancel() {
-
+		ProductSaleResponse result = new ProductSaleResponse();
+		result.setResponsemsg(MainApplication.getContext().getString(R.string.CommonConnectionFailText));
+		eventBus.post(result);
 	}
 
 	/**
-	 * Every throwable reruns onRun, which calls productSale again with the same map.
+	 * The server may have recorded the paid sale before the failure, so it is not sent again.
 	 */
 	@Override
 	protected boolean shouldReRunOnThrowable(Throwable throwable) {
-		return true;
+		return false;
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.belleno.koala.infrastructure.job;
 
 import com.belleno.koala.DataSingleton;
+import com.belleno.koala.MainApplication;
+import com.belleno.koala.R;
 import com.belleno.koala.infrastructure.networking.ServerAPI;
 import com.belleno.koala.infrastructure.response.RedeemMultiVoucherResponse;
 import com.path.android.jobqueue.Job;
@@ -64,15 +66,18 @@ public class RedeemMultiVoucherJob extends Job {
         eventBus.post(result);
     }
 
+    /** A failed redemption answers the scan screen with the connection message, so its dialog closes. */
     @Override
     protected void onCancel() {
-
+        RedeemMultiVoucherResponse result = new RedeemMultiVoucherResponse();
+        result.setResponsemsg(MainApplication.getContext().getString(R.string.CommonConnectionFailText));
+        eventBus.post(result);
     }
 
     @Override
     protected boolean shouldReRunOnThrowable(Throwable throwable) {
-        // Any throwable, including a failed request, makes the queue run the job again.
-        return true;
+        // The server may have redeemed the vouchers before the failure, so the job is not run again.
+        return false;
     }
 
     /**

@@ -15,4 +15,9 @@ public class BaseResponse {
     public String getResponsemsg() {
         return responsemsg;
     }
+
+    /** For the reply a job posts itself when its request failed: status 0 with this message. */
+    public void setResponsemsg(String responsemsg) {
+        this.responsemsg = responsemsg;
+    }
 }
