@@ -42,8 +42,7 @@ public class VoucherTest extends AppTestBase {
 
     @Test
     public void typesListDetailAndTerms() throws Exception {
-        MainFragmentActivity activity = signInAsDemo();
-        openVouchers(activity);
+        openVouchers(signInAsDemo());
         assertEquals(Arrays.asList("Dinner for two", "Free coffee"), titles());
         assertTrue(rowText(0).contains("Available"));
         clickType("spa");
