@@ -20,8 +20,8 @@ public class RetrievePasswordFragment$$ViewInjector {
     target.formCountryCode = (android.widget.EditText) view;
     view = finder.findRequiredView(source, R.id.form_mobile_number, "field 'formMobileNumber'");
     target.formMobileNumber = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, R.id.form_password, "field 'formPassword'");
-    target.formPassword = (android.widget.EditText) view;
+    view = finder.findRequiredView(source, R.id.form_password, "field 'formEmail'");
+    target.formEmail = (android.widget.EditText) view;
     // The send button is both stored and wired to onSendMailButtonClick().
     view = finder.findRequiredView(source, R.id.send_mail_button, "field 'sendMailButton' and method 'onSendMailButtonClick'");
     target.sendMailButton = (android.widget.TextView) view;
@@ -54,7 +54,7 @@ public class RetrievePasswordFragment$$ViewInjector {
 
     target.formCountryCode = null;
     target.formMobileNumber = null;
-    target.formPassword = null;
+    target.formEmail = null;
     target.sendMailButton = null;
     target.cancelButton = null;
   }

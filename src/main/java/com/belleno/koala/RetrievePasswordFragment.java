@@ -28,7 +28,7 @@ public class RetrievePasswordFragment extends BaseFragment {
     @InjectView(R.id.form_mobile_number)
     EditText formMobileNumber;
     @InjectView(R.id.form_password)
-    EditText formPassword;
+    EditText formEmail;
     @InjectView(R.id.send_mail_button)
     TextView sendMailButton;
     @InjectView(R.id.cancel_button)
@@ -51,7 +51,7 @@ public class RetrievePasswordFragment extends BaseFragment {
         param.setCountryCode(formCountryCode.getText().toString());
         param.setMobile(formMobileNumber.getText().toString());
         // The field bound as form_password holds the e-mail.
-        param.setEmail(formPassword.getText().toString());
+        param.setEmail(formEmail.getText().toString());
         if ("".equals(param.getCountryCode()) || "".equals(param.getMobile()) || "".equals(param.getEmail())) {
             Toast.makeText(getActivity(), getString(R.string.CommonMissingMandatoryInfo), Toast.LENGTH_LONG).show();
             return;

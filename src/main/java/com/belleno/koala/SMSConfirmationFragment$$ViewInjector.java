@@ -16,8 +16,8 @@ public class SMSConfirmationFragment$$ViewInjector {
     BaseFragment$$ViewInjector.inject(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id.form_sms_code, "field 'formDeviceCode'");
-    target.formDeviceCode = (android.widget.EditText) view;
+    view = finder.findRequiredView(source, R.id.form_sms_code, "field 'formSmsCode'");
+    target.formSmsCode = (android.widget.EditText) view;
     view = finder.findRequiredView(source, R.id.register_button, "method 'onRegisterClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -35,6 +35,6 @@ public class SMSConfirmationFragment$$ViewInjector {
   public static void reset(com.belleno.koala.SMSConfirmationFragment target) {
     BaseFragment$$ViewInjector.reset(target);
 
-    target.formDeviceCode = null;
+    target.formSmsCode = null;
   }
 }

@@ -21,7 +21,7 @@ import com.belleno.koala.module.AndroidInjection;
  */
 public class SMSConfirmationFragment extends BaseFragment {
 
-    @InjectView(R.id.form_sms_code) EditText formDeviceCode;
+    @InjectView(R.id.form_sms_code) EditText formSmsCode;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,11 +37,11 @@ public class SMSConfirmationFragment extends BaseFragment {
     @OnClick(R.id.register_button)
     public void onRegisterClick() {
         // An empty code shows a missing-info toast and sends nothing.
-        if (!"".equals(formDeviceCode.getText().toString())) {
+        if (!"".equals(formSmsCode.getText().toString())) {
             progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             // Uses the stored user's id, so user info must be set. The job is queued even when
             // offline.
-            jobManager.addJobInBackground(new SMSConfirmJob(DataSingleton.getInstance().getUserInfo().getId(), formDeviceCode.getText().toString()));
+            jobManager.addJobInBackground(new SMSConfirmJob(DataSingleton.getInstance().getUserInfo().getId(), formSmsCode.getText().toString()));
 
             if (!isNetworkAvailable()) {
                 Toast.makeText(getActivity(), getString(R.string.CommonConnectionFailText), Toast.LENGTH_LONG).show();
