@@ -61,8 +61,8 @@ public class MembershipFromFragment extends BaseFragment {
             formMobileNumber.setText(user.getMobile());
             formEmail.setText(user.getEmail());
             formAddress.setText(user.getAddress());
-            int country = Arrays.asList(getResources().getStringArray(R.array.countries)).indexOf(user.getCountry());
-            formCountry.setSelection(Math.max(country, 0));
+            int countryIndex = Arrays.asList(getResources().getStringArray(R.array.countries)).indexOf(user.getCountry());
+            formCountry.setSelection(Math.max(countryIndex, 0));
         }
         return v;
     }

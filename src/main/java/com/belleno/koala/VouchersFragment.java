@@ -246,10 +246,10 @@ public class VouchersFragment extends BaseFragment {
 
             this.voucherInfoList = (ArrayList<VoucherResponse.VoucherInfo>) response.getData().getVoucher().getVoucher();
             // Shows the first tab at once. Index 0 always exists because History was appended.
-            String initNewsType = (String) buttonList.getAdapter().getItem(0);
-            if (!initNewsType.equals(getString(R.string.CouponViewController_History))) {
+            String initVoucherType = (String) buttonList.getAdapter().getItem(0);
+            if (!initVoucherType.equals(getString(R.string.CouponViewController_History))) {
                 showHistoryBar(false);
-                showVouchersListByType(initNewsType);
+                showVouchersListByType(initVoucherType);
             } else {
                 showHistoryBar(true);
                 onHistorySendButtonClick();
