@@ -64,10 +64,10 @@ public class NewsDetailCoreFragment extends BaseFragment {
         if (response.getResponsestatus() == 1) {
             // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. noFade shows the image
             // without a fade-in.
-            Picasso.with(getActivity()).load(((NewsDetailResponse.NewsDetail) response.getData().getNews().get(0)).getImage()).config(Bitmap.Config.RGB_565).noFade().into(contentImage);
-            contentHeader.setText(((NewsDetailResponse.NewsDetail) response.getData().getNews().get(0)).getTitle());
-            dateTextView.setText(((NewsDetailResponse.NewsDetail) response.getData().getNews().get(0)).getDate());
-            contentTextView.setText(((NewsDetailResponse.NewsDetail) response.getData().getNews().get(0)).getDetails());
+            Picasso.with(getActivity()).load(response.getData().getNews().get(0).getImage()).config(Bitmap.Config.RGB_565).noFade().into(contentImage);
+            contentHeader.setText(response.getData().getNews().get(0).getTitle());
+            dateTextView.setText(response.getData().getNews().get(0).getDate());
+            contentTextView.setText(response.getData().getNews().get(0).getDetails());
         } else if (response.getResponsestatus() == 98) {
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
             MainFragmentActivity.startMainFragment();

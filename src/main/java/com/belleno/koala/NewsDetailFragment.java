@@ -80,7 +80,7 @@ public class NewsDetailFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Reads from the adapter, so the position indexes the filtered list, not the
                     // full one.
-                    NewsListResponse.News news = (NewsListResponse.News) newsDetailAdapter.getItem(position);
+                    NewsListResponse.News news = newsDetailAdapter.getItem(position);
                     // News with an external link opens in the browser, otherwise in the detail screen
                     if (!"".equals(news.getUrl())) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -165,7 +165,6 @@ public class NewsDetailFragment extends BaseFragment {
             // Must be set before the filter below, which reads the new items.
             list = holder.getNewslist().getNewsitem();
 
-            List<NewsListResponse.News> selected = new ArrayList<>();
             selectedList.clear();
             // Initially show the news of the first type
             String initNewsType = (String) buttonList.getAdapter().getItem(0);

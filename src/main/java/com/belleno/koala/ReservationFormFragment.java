@@ -119,14 +119,14 @@ public class ReservationFormFragment extends BaseFragment {
                 formattedMonth = "0"+selectedMonth;
 
             String str_date = ""+formattedDay+"-"+formattedMonth+"-"+year;
-            java.util.Date date = calendar.getTime();
+            Date date = calendar.getTime();
             DateFormat formatter ;
 
             // If parsing fails, date keeps the current time. The comparison below then yields 0,
             // so the current year is used.
             formatter = new SimpleDateFormat("dd-MM-yyyy");
             try {
-                date = (Date)formatter.parse(str_date);
+                date = formatter.parse(str_date);
                 calendar.setTime(formatter.parse(formatter.format(calendar.getTime())));
             } catch (ParseException e) {
                 e.printStackTrace();
